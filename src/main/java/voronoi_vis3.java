@@ -29,8 +29,11 @@ public class voronoi_vis3 extends PApplet {
    
     int y = 0;
     
-    public void setup() {
+    public void settings() {
         size(512,512,P3D); 
+    }
+
+    public void setup() {
         colorMode(RGB, 1);
 
         background(1, 1, 1);
