@@ -69,9 +69,9 @@ public class voronoi_vis3 extends PApplet {
                 
                 // check each point
                 for (int p = 0; p < nPoints; p++) {
-                    // The float casts prevent integer division, which would give 0.
-                    normX = (float)x / (float)resX;
-                    normY = (float)y / (float)resY;
+                    // The float cast prevents integer division, which would give 0.
+                    normX = (float)x / resX;
+                    normY = (float)y / resY;
                     
                     pNormX = points[p].x / resX;
                     pNormY = points[p].y / resY;
