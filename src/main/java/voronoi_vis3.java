@@ -30,7 +30,7 @@ public class voronoi_vis3 extends PApplet {
     int y = 0;
     
     public void settings() {
-        size(512,512,P3D); 
+        size(resX,resY,P3D); 
     }
 
     public void setup() {
